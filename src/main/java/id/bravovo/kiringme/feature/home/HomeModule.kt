@@ -1,0 +1,20 @@
+/*
+ * Lets HomePresenter be injected wherever a plain BasePresenter is requested inside Home's
+ * injector scope.
+ */
+package id.bravovo.kiringme.feature.home
+
+import dagger.Module
+import dagger.Provides
+
+import id.bravovo.kiringme.base.BasePresenter
+
+@Module
+class HomeModule {
+
+    @Provides
+    fun provHomeFragmentPresenter(presenter: HomePresenter): BasePresenter {
+        return presenter
+    }
+
+}

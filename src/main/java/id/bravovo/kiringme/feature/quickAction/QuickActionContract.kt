@@ -1,0 +1,8 @@
+package id.bravovo.kiringme.feature.quickAction
+
+class QuickActionContract {
+
+    interface ClipboardListener {
+
+    }
+}

@@ -1,0 +1,18 @@
+package id.bravovo.kiringme.feature.quickAction
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import id.bravovo.kiringme.feature.home.Home
+
+class QuickActionReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val openHomeFeature = Intent(context, Home::class.java)
+        openHomeFeature.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        openHomeFeature.putExtra("extra.from.notification", true)
+        openHomeFeature.putExtra("extra.phone.number", intent.getStringExtra("extra.phone.number"))
+        openHomeFeature.action = intent.action
+        context.startActivity(openHomeFeature)
+    }
+}

@@ -1,0 +1,36 @@
+package id.bravovo.kiringme.helper
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Module
+class UtilModule @Inject constructor() {
+
+    // Strips a leading "0" or "62" prefix; anything else yields an empty string
+    @Provides
+    @Singleton
+    fun generateValidPhoneNumber(strNumber: String): String {
+        var number = ""
+        val idxRemoveNumber: String = when {
+            strNumber.isNotEmpty() -> strNumber[0].toString()
+            else -> ""
+        }
+
+        // Example: "08123" becomes "8123" and "628123" becomes "8123". Any number starting with 6
+        // loses its first two digits, even when the second digit is not 2.
+        number = when (idxRemoveNumber) {
+            "0" -> strNumber.substring(1)
+            "6" -> if (strNumber.length > 1) strNumber.substring(2) else ""
+            else -> ""
+        }
+
+        return number
+    }
+
+    @Provides
+    @Singleton
+    fun numberOnly(string: String) = string.replace("[^\\d.]".toRegex(), "")
+}
