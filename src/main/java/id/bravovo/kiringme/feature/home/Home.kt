@@ -85,9 +85,9 @@ class Home : BaseActivity(), View.OnClickListener, View.OnLongClickListener, Hom
 
         setContentView(R.layout.activity_home)
 
-        presenter.setView(this)
-        presenter.setActivity(this)
-        presenter.setContext(applicationContext)
+        presenter.view = this
+        presenter.activity = this
+        presenter.context = applicationContext
         presenter.handleIntent(intent)
 
         // Runs on every onCreate. If the service is already running, this delivers a new start

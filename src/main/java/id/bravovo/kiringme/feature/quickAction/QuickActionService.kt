@@ -108,8 +108,8 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
 
     override fun onCreate() {
         super.onCreate()
-        presenter.setListener(this)
-        presenter.setContext(applicationContext)
+        presenter.listener = this
+        presenter.context = applicationContext
 
         clipboardManager.addPrimaryClipChangedListener(this)
 
