@@ -60,27 +60,27 @@ class HomeTest {
         assertEquals("+628", home.shown())
     }
 
+    private fun assertTapStarts(button: Int, action: String, data: String?): Intent {
+        dial812().tap(button)
+        val intent = started()!!
+        assertEquals(action, intent.action)
+        assertEquals(data, intent.dataString)
+        return intent
+    }
+
     @Test
     fun whatsAppOpensTheChatWithTheCountryCode() {
-        dial812().tap(R.id.btnWA)
-        val intent = started()!!
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://api.whatsapp.com/send?phone=62812", intent.dataString)
+        assertTapStarts(R.id.btnWA, Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=62812")
     }
 
     @Test
     fun smsWritesToTheLocalNumber() {
-        dial812().tap(R.id.btnSMS)
-        val intent = started()!!
-        assertEquals(Intent.ACTION_SENDTO, intent.action)
-        assertEquals("smsto:0812", intent.dataString)
+        assertTapStarts(R.id.btnSMS, Intent.ACTION_SENDTO, "smsto:0812")
     }
 
     @Test
     fun addContactInsertsTheLocalNumber() {
-        dial812().tap(R.id.btnAddContact)
-        val intent = started()!!
-        assertEquals(Intent.ACTION_INSERT, intent.action)
+        val intent = assertTapStarts(R.id.btnAddContact, Intent.ACTION_INSERT, null)
         assertEquals(ContactsContract.Contacts.CONTENT_TYPE, intent.type)
         assertEquals("0812", intent.getStringExtra(ContactsContract.Intents.Insert.PHONE))
     }
@@ -113,10 +113,7 @@ class HomeTest {
         shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo())
-        dial812().tap(R.id.btnCall)
-        val intent = started()!!
-        assertEquals(Intent.ACTION_DIAL, intent.action)
-        assertEquals("tel:0812", intent.dataString)
+        assertTapStarts(R.id.btnCall, Intent.ACTION_DIAL, "tel:0812")
     }
 
     @Test
