@@ -29,8 +29,8 @@ class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val phonePermissions = arrayOf(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
 
-    private fun open(intent: Intent? = null): Home {
-        val home = Robolectric.buildActivity(Home::class.java, intent).setup().get()
+    private fun open(): Home {
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
         shadowOf(app).clearNextStartedActivities()
         return home
     }
