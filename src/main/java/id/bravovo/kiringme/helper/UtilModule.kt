@@ -19,11 +19,10 @@ class UtilModule @Inject constructor() {
             else -> ""
         }
 
-        // Example: "08123" becomes "8123" and "628123" becomes "8123". Any number starting with 6
-        // loses its first two digits, even when the second digit is not 2.
+        // Example: "08123" becomes "8123" and "628123" becomes "8123".
         number = when (idxRemoveNumber) {
             "0" -> strNumber.substring(1)
-            "6" -> if (strNumber.length > 1) strNumber.substring(2) else ""
+            "6" -> if (strNumber.startsWith("62")) strNumber.substring(2) else ""
             else -> ""
         }
 

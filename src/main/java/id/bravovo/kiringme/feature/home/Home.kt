@@ -88,7 +88,9 @@ class Home : BaseActivity(), View.OnClickListener, View.OnLongClickListener, Hom
         presenter.view = this
         presenter.activity = this
         presenter.context = applicationContext
-        presenter.handleIntent(intent)
+        // Recreated with saved state (e.g. after rotation), the launch intent is the same one: show
+        // its number again but do not repeat its action.
+        presenter.handleIntent(if (savedInstanceState == null) intent else Intent(intent).setAction(null))
 
         // Runs on every onCreate. If the service is already running, this delivers a new start
         // command to it rather than creating a second instance.

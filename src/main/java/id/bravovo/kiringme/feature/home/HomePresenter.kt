@@ -55,7 +55,7 @@ class HomePresenter @Inject constructor() : BasePresenter{
         val intent : Intent
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             val subscriptionManager = SubscriptionManager.from(context)
-            val subscriptionList = subscriptionManager.activeSubscriptionInfoList
+            val subscriptionList = subscriptionManager.activeSubscriptionInfoList ?: emptyList()
             subscriptionList.forEach {
                 if(it.number != null){
                     Log.d("phonenumber",it.number)
@@ -79,7 +79,7 @@ class HomePresenter @Inject constructor() : BasePresenter{
 
     fun paste(){
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val item = clipboard.primaryClip.getItemAt(0)
+        val item = clipboard.primaryClip?.getItemAt(0) ?: return
 
         var nomorHp = item.text.toString()
         nomorHp = utilModule.numberOnly(nomorHp)

@@ -123,14 +123,15 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
 
     override fun onDestroy() {
         super.onDestroy()
+        clipboardManager.removePrimaryClipChangedListener(this)
         // Asks the presenter to restart the service so clipboard monitoring resumes after the
         // service is destroyed.
         presenter.reloadService()
     }
 
     override fun onPrimaryClipChanged() {
-        // Only the first clip item is read; an empty clip is ignored.
-        if (clipboardManager.primaryClip.itemCount > 0) {
+        // Only the first clip item is read; an empty or cleared clip is ignored.
+        if ((clipboardManager.primaryClip?.itemCount ?: 0) > 0) {
             val item = clipboardManager.primaryClip.getItemAt(0)
             val text = item.text.toString()
             // Runs before the isPhoneNumber check, so phoneNumber is reassigned even when no

@@ -87,6 +87,8 @@ class HomeTest {
 
     @Test
     fun callAsksForBothPermissionsAndCallsOnlyWhenBothAreGranted() {
+        // No active SIM: the subscription list is null.
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfoList(null)
         val home = dial812()
         home.tap(R.id.btnCall)
         val request = shadowOf(home).lastRequestedPermission
@@ -119,6 +121,8 @@ class HomeTest {
     @Test
     fun longPressPastesTheCopiedNumberWithoutItsPrefix() {
         val home = open()
+        home.findViewById<TextView>(R.id.textPhoneNumber).performLongClick()
+        assertEquals("+62", home.shown())
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                 .setPrimaryClip(ClipData.newPlainText("number", "+62 812-3456-7890"))
         home.findViewById<TextView>(R.id.textPhoneNumber).performLongClick()
@@ -133,10 +137,13 @@ class HomeTest {
         for ((action, data) in expected) {
             val intent = Intent(app, Home::class.java).setAction(action)
                     .putExtra("extra.from.notification", true).putExtra("extra.phone.number", "812")
-            val home = Robolectric.buildActivity(Home::class.java, intent).setup().get()
-            assertEquals("+62812", home.shown())
+            val controller = Robolectric.buildActivity(Home::class.java, intent).setup()
+            assertEquals("+62812", controller.get().shown())
             assertEquals(data, started()!!.dataString)
             shadowOf(app).clearNextStartedActivities()
+            // Rotating the screen recreates Home with the same intent: the action is not run again.
+            assertEquals("+62812", controller.recreate().get().shown())
+            assertNull(started())
         }
     }
 }

@@ -27,8 +27,9 @@ class QuickActionServiceTest {
     private val notifications = shadowOf(notificationManager)
     private val service = Robolectric.buildService(QuickActionService::class.java).create()
 
-    private fun copy(text: String) = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("copied", text))
+    private val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    private fun copy(text: String) = clipboard.setPrimaryClip(ClipData.newPlainText("copied", text))
 
     private fun copyNumber(): Notification {
         copy("0812-3456-7890")
@@ -53,6 +54,7 @@ class QuickActionServiceTest {
     @Test
     fun copiedTextThatIsNoPhoneNumberPostsNothing() {
         copy("12345")
+        clipboard.clearPrimaryClip()
         assertNull(notifications.getNotification(1))
     }
 
@@ -75,5 +77,8 @@ class QuickActionServiceTest {
         service.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(QuickActionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // The destroyed service no longer listens to the clipboard.
+        copy("0812-3456-7890")
+        assertNull(notifications.getNotification(1))
     }
 }
