@@ -37,7 +37,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilder_ProvideHome.HomeSubcomponent.Builder>
       homeSubcomponentBuilderProvider;
 
-  private Provider<ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent.Builder>
+  private Provider<ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent.Builder>
       quickActionServiceSubcomponentBuilderProvider;
 
   private DaggerAppComponent(Builder builder) {
@@ -87,9 +87,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.quickActionServiceSubcomponentBuilderProvider =
-        new Provider<ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent.Builder>() {
+        new Provider<ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent.Builder>() {
           @Override
-          public ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent.Builder get() {
+          public ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent.Builder get() {
             return new QuickActionServiceSubcomponentBuilder();
           }
         };
@@ -133,11 +133,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class QuickActionServiceSubcomponentBuilder
-      extends ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent.Builder {
+      extends ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent.Builder {
     private QuickActionService seedInstance;
 
     @Override
-    public ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent build() {
+    public ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent build() {
       // Same rule as for Home: the service must be seeded first.
       if (seedInstance == null) {
         throw new IllegalStateException(QuickActionService.class.getCanonicalName() + " must be set");
@@ -180,7 +180,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class QuickActionServiceSubcomponentImpl
-      implements ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent {
+      implements ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent {
     private QuickActionServiceSubcomponentImpl(QuickActionServiceSubcomponentBuilder builder) {}
 
     @Override

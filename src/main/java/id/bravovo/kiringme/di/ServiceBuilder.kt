@@ -15,6 +15,6 @@ import id.bravovo.kiringme.feature.quickAction.QuickActionService
 abstract class ServiceBuilder {
 
     @ContributesAndroidInjector(modules = [QuickActionModule::class])
-    abstract fun provideHome(): QuickActionService
+    abstract fun provideQuickActionService(): QuickActionService
 
 }

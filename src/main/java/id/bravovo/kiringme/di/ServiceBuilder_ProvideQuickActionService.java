@@ -9,9 +9,9 @@ import id.bravovo.kiringme.feature.quickAction.QuickActionService;
 /**
  * Declares the QuickActionService subcomponent, built with QuickActionModule bindings.
  */
-@dagger.Module(subcomponents = ServiceBuilder_ProvideHome.QuickActionServiceSubcomponent.class)
-public abstract class ServiceBuilder_ProvideHome {
-  private ServiceBuilder_ProvideHome() {}
+@dagger.Module(subcomponents = ServiceBuilder_ProvideQuickActionService.QuickActionServiceSubcomponent.class)
+public abstract class ServiceBuilder_ProvideQuickActionService {
+  private ServiceBuilder_ProvideQuickActionService() {}
 
   @Subcomponent(modules = QuickActionModule.class)
   public interface QuickActionServiceSubcomponent extends AndroidInjector<QuickActionService> {
