@@ -13,7 +13,7 @@ import id.bravovo.kiringme.base.BasePresenter
 class HomeModule {
 
     @Provides
-    fun provHomeFragmentPresenter(presenter: HomePresenter): BasePresenter {
+    fun provHomePresenter(presenter: HomePresenter): BasePresenter {
         return presenter
     }
 

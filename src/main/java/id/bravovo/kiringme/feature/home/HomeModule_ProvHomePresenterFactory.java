@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Exposes the module's HomePresenter binding as a BasePresenter, so callers asking for the base
  * type receive this feature's presenter.
  */
-public final class HomeModule_ProvHomeFragmentPresenterFactory implements Factory<BasePresenter> {
+public final class HomeModule_ProvHomePresenterFactory implements Factory<BasePresenter> {
   private final HomeModule module;
 
   private final Provider<HomePresenter> presenterProvider;
 
-  public HomeModule_ProvHomeFragmentPresenterFactory(
+  public HomeModule_ProvHomePresenterFactory(
       HomeModule module, Provider<HomePresenter> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
@@ -27,22 +27,22 @@ public final class HomeModule_ProvHomeFragmentPresenterFactory implements Factor
     // A fresh HomePresenter is requested on every call; a null from the module method throws
     // instead of being returned.
     return Preconditions.checkNotNull(
-        module.provHomeFragmentPresenter(presenterProvider.get()),
+        module.provHomePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static HomeModule_ProvHomeFragmentPresenterFactory create(
+  public static HomeModule_ProvHomePresenterFactory create(
       HomeModule module, Provider<HomePresenter> presenterProvider) {
-    return new HomeModule_ProvHomeFragmentPresenterFactory(module, presenterProvider);
+    return new HomeModule_ProvHomePresenterFactory(module, presenterProvider);
   }
 
   /**
    * Same null check as get(), for callers that already hold the module and presenter.
    */
-  public static BasePresenter proxyProvHomeFragmentPresenter(
+  public static BasePresenter proxyProvHomePresenter(
       HomeModule instance, HomePresenter presenter) {
     return Preconditions.checkNotNull(
-        instance.provHomeFragmentPresenter(presenter),
+        instance.provHomePresenter(presenter),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
