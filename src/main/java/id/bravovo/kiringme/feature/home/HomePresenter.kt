@@ -13,6 +13,7 @@ import android.telephony.SubscriptionManager
 import android.content.ClipboardManager
 import android.util.Log
 import id.bravovo.kiringme.base.BasePresenter
+import id.bravovo.kiringme.helper.Constant
 import id.bravovo.kiringme.helper.UtilModule
 import javax.inject.Inject
 
@@ -107,13 +108,13 @@ class HomePresenter @Inject constructor() : BasePresenter{
     }
 
     fun handleIntent(intent: Intent){
-        if(intent.extras != null && intent.getBooleanExtra("extra.from.notification", false)){
-            phoneNumber= intent.getStringExtra("extra.phone.number")
+        if(intent.extras != null && intent.getBooleanExtra(Constant.EXTRA_FROM_NOTIFICATION, false)){
+            phoneNumber= intent.getStringExtra(Constant.EXTRA_PHONE_NUMBER)
             view.showNumber(phoneNumber)
 
             if(intent.action != null) {
                 when(intent.action) {
-                    "action.call" -> {
+                    Constant.ACTION_CALL -> {
                         if(ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(activity, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                             callNumber()
@@ -124,8 +125,8 @@ class HomePresenter @Inject constructor() : BasePresenter{
                         }
 
                     }
-                    "action.sms" -> { sendSms() }
-                    "action.wa" -> { openWA() }
+                    Constant.ACTION_SMS -> { sendSms() }
+                    Constant.ACTION_WA -> { openWA() }
                 }
 
             }

@@ -4,14 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import id.bravovo.kiringme.feature.home.Home
+import id.bravovo.kiringme.helper.Constant
 
 class QuickActionReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val openHomeFeature = Intent(context, Home::class.java)
         openHomeFeature.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        openHomeFeature.putExtra("extra.from.notification", true)
-        openHomeFeature.putExtra("extra.phone.number", intent.getStringExtra("extra.phone.number"))
+        openHomeFeature.putExtra(Constant.EXTRA_FROM_NOTIFICATION, true)
+        openHomeFeature.putExtra(Constant.EXTRA_PHONE_NUMBER, intent.getStringExtra(Constant.EXTRA_PHONE_NUMBER))
         openHomeFeature.action = intent.action
         context.startActivity(openHomeFeature)
     }
