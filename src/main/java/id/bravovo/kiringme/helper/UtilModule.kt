@@ -13,20 +13,17 @@ class UtilModule @Inject constructor() {
     @Provides
     @Singleton
     fun generateValidPhoneNumber(strNumber: String): String {
-        var number = ""
-        val idxRemoveNumber: String = when {
+        val prefix: String = when {
             strNumber.isNotEmpty() -> strNumber[0].toString()
             else -> ""
         }
 
         // Example: "08123" becomes "8123" and "628123" becomes "8123".
-        number = when (idxRemoveNumber) {
+        return when (prefix) {
             "0" -> strNumber.substring(1)
             "6" -> if (strNumber.startsWith("62")) strNumber.substring(2) else ""
             else -> ""
         }
-
-        return number
     }
 
     @Provides
