@@ -29,7 +29,7 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
     @Inject
     lateinit var utilModule: UtilModule
 
-    private var REQUEST_INTENT = 0
+    private var requestCode = 0
     private val FLAG_WA = 1
     private val FLAG_SMS = 2
     private val FLAG_CALL = 3
@@ -55,7 +55,7 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
 
         // The request code plus the action string keep WA, SMS and CALL as three separate
         // broadcasts; FLAG_UPDATE_CURRENT refreshes the phone extra on a match.
-        return PendingIntent.getBroadcast(this, REQUEST_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun intentNotif(): PendingIntent {
@@ -63,7 +63,7 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.putExtra(Constant.EXTRA_FROM_NOTIFICATION, true)
         intent.putExtra(Constant.EXTRA_PHONE_NUMBER, phoneNumber)
-        return PendingIntent.getActivity(this, REQUEST_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun notificationBuilder(number: String): NotificationCompat.Builder {
@@ -93,17 +93,14 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
 
     @TargetApi(26)
     private fun notificationService(): Notification {
-        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(notificationChannel())
 
-        val notification = NotificationCompat.Builder(this, "KM")
+        return NotificationCompat.Builder(this, "KM")
                 .setSmallIcon(R.drawable.ic_logo_notif)
                 .setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
                 .setPriority(NotificationCompat.PRIORITY_MIN)
-                .setCategory("service")
+                .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .build()
-
-        return notification
     }
 
     override fun onCreate() {
@@ -148,7 +145,7 @@ class QuickActionService : BaseService(), ClipboardManager.OnPrimaryClipChangedL
                 // Each copied number gets a new request code, so earlier notifications'
                 // PendingIntents are not overwritten by FLAG_UPDATE_CURRENT with the new number's
                 // extras.
-                REQUEST_INTENT++
+                requestCode++
 
                 notificationManager.notify(1, notificationBuilder(phoneNumber).build())
             }
